@@ -1,0 +1,17 @@
+package com.zeus.app.activity;
+
+import android.view.View;
+
+class OneActivityFinishClickListener implements View.OnClickListener {
+    final OneActivity activity;
+
+    OneActivityFinishClickListener(OneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes OneActivity itself rather than navigating back inside its WebView.
+        activity.finish();
+    }
+}
