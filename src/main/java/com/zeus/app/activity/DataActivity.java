@@ -317,8 +317,7 @@ public class DataActivity extends ZeusActivity {
 				LinearLayout layout = (LinearLayout) tabLayout.getChildAt(i);
 				TextView textView = (TextView) layout.findViewById(R.id.tvName);
 				LoaderImageView imageView = (LoaderImageView) layout.findViewById(R.id.ivIcon);
-				// Only the background changes; tabIconsSelected and the fetched text and icon
-				// views are not applied here.
+				imageView.setImageResource(position == i ? tabIconsSelected[i] : tabIcons[i]);
 				if (position == i) {
 					layout.setBackgroundColor(getResources().getColor(R.color.black_A));
 				} else {

@@ -26,6 +26,8 @@ import com.zeus.app.view.RoundView;
 
 import java.util.Calendar;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Home screen: shows the latest draw numbers as coloured balls and, when a new issue arrives
  * through the event callbacks, plays a sound and can post a notification.
@@ -42,6 +44,7 @@ public class HomeActivity extends ZeusActivity {
 	private long issueId;
 	
 	private LotteryStore lotteryStore;
+	private LinearLayout ballLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +92,7 @@ public class HomeActivity extends ZeusActivity {
 		topBanner.getLayoutParams().width = defWh;
 		// The banner keeps a 2:1 shape, so a 1080 px wide screen gives a 540 px tall banner.
 		topBanner.getLayoutParams().height = defWh / 2;
+		ballLayout = (LinearLayout) findViewById(R.id.ll_balls);
 
 		// 计算号码尺寸
 		ballSize = (DisplayUtil.getScreenWidth(getApplicationContext()) - DisplayUtil.dp2px(getApplicationContext(), 5.0F) * 9 - DisplayUtil.dp2px(getApplicationContext(), 40.0F)) / 10;
@@ -119,6 +123,7 @@ public class HomeActivity extends ZeusActivity {
 			roundView.setTextColor(getResources().getColor(R.color.white_a));
 
 			roundView.setText("" + ColorRes.labels[i]);
+			ballLayout.addView(roundView, lp);
 		}
 
 		webViewTool = new WebViewTool(this, new HomeWebViewClient(this));
@@ -128,7 +133,8 @@ public class HomeActivity extends ZeusActivity {
 	}
 
 	final void initExtras() {
-
+		lotteryStore = new LotteryStore(getApplicationContext());
+		EventBus.getDefault().post(new HomeConfigEvent(0, lotteryStore.getLastResult() != null));
 	}
 
 	// 期号未更新时，在开奖时段内5秒后重新请求
@@ -156,7 +162,7 @@ public class HomeActivity extends ZeusActivity {
 				if (calendar.getTimeInMillis() >= startCalendar.getTimeInMillis()
 						&& calendar.getTimeInMillis() <= endCalendar.getTimeInMillis()) {
 					// 延迟5秒执行.
-					new Handler().postDelayed(new HomeDrawRetryTask(this), 5 * 1000);
+					new Handler().postDelayed(new HomeReloadRunnable(this), 5 * 1000);
 				} else {
 					LogUtil.info("ZeusActivity", "不在时间范围内");
 				}
@@ -190,7 +196,7 @@ public class HomeActivity extends ZeusActivity {
 				if (!event.isOpen()) {
 					// Handler() binds to the calling thread's looper. Until the event reports
 					// open, the check runs again after 5 s.
-					new Handler().postDelayed(new HomeConfigWaitTask(this), 5 * 1000);
+					new Handler().postDelayed(new HomeLoadRunnable(this), 5 * 1000);
 				} else {
 					LotteryResult result = lotteryStore.getLastResult();
 					// With no stored result, nothing is shown and no retry is scheduled.
@@ -235,7 +241,7 @@ public class HomeActivity extends ZeusActivity {
 		LogUtil.info("ZeusActivity", "-->TimeUpEvent");
 		
 		// Every TabSwitchEvent schedules its own task after 5 s, and none of them is cancelled.
-		new Handler().postDelayed(new HomeTimeUpTask(this), 5 * 1000);
+		new Handler().postDelayed(new HomeLoadRunnable(this), 5 * 1000);
 	}
 
 	public void onEventMainThread(HomeEvent event) {
@@ -252,6 +258,7 @@ public class HomeActivity extends ZeusActivity {
 				LogUtil.info("ZeusActivity", "fillUI 得不到开奖结果");
 				return;
 			}
+			ballLayout.removeAllViews();
 			LinearLayout.LayoutParams lp = null;
 
 			RoundView roundView;
@@ -276,6 +283,7 @@ public class HomeActivity extends ZeusActivity {
 
 				// Single digits are padded to two characters, for example 7 becomes "07".
 				roundView.setText(result.getNumbers()[i] < 10 ? ("0" + result.getNumbers()[i]) : ("" + result.getNumbers()[i]));
+				ballLayout.addView(roundView, lp);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -12,8 +12,8 @@ class LeftSlideToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only closes the drawer; a click while it is closed does nothing.
-        if (activity.drawer.isOpen()) {
-            activity.drawer.close();
+        if (activity.slidingMenu.isMenuOpen()) {
+            activity.slidingMenu.toggle();
         }
     }
 }

@@ -41,7 +41,7 @@ public class MainActivity extends ZeusActivity {
 	}
 
 	public void onClickFive(View v) {
-		ActivityLauncher.start(getApplicationContext(), TabActivity.class);
+		ActivityLauncher.start(getApplicationContext(), OneActivity.class);
 	}
 
 	public void onClickSix(View v) {

@@ -3,9 +3,9 @@ package com.zeus.app.activity;
 import android.view.View;
 
 class OneOtherActionClickListener implements View.OnClickListener {
-    final One_otherActivity activity;
+    final OneActivity activity;
 
-    OneOtherActionClickListener(One_otherActivity activity) {
+    OneOtherActionClickListener(OneActivity activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,15 @@ package com.zeus.app.activity;
 import android.view.View;
 
 class OneOtherFinishClickListener implements View.OnClickListener {
-    final One_otherActivity activity;
+    final OneActivity activity;
 
-    OneOtherFinishClickListener(One_otherActivity activity) {
+    OneOtherFinishClickListener(OneActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Finishes One_otherActivity itself rather than navigating back inside its WebView.
+        // Finishes OneActivity itself rather than navigating back inside its WebView.
         activity.finish();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * One listener per tab; its index is fixed at creation and passed to switchTab.
  */
 class OneOtherIndexClickListener implements View.OnClickListener {
-    final One_otherActivity activity;
+    final OneActivity activity;
     final int index;
 
-    OneOtherIndexClickListener(One_otherActivity activity, int index) {
+    OneOtherIndexClickListener(OneActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

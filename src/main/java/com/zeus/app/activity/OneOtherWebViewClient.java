@@ -4,15 +4,15 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 class OneOtherWebViewClient extends WebViewClient {
-    final One_otherActivity activity;
+    final OneActivity activity;
 
-    OneOtherWebViewClient(One_otherActivity activity) {
+    OneOtherWebViewClient(OneActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // URLs that One_otherActivity.handleUrl accepts stop here; the rest load normally.
+        // URLs that OneActivity.handleUrl accepts stop here; the rest load normally.
         if (activity.handleUrl(url)) return true;
         return super.shouldOverrideUrlLoading(view, url);
     }

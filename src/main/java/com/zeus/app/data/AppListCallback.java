@@ -29,7 +29,7 @@ class AppListCallback implements Callback {
         // A network failure reports false and leaves appList untouched.
         LogUtil.d(controller.tag, "--onFailure");
         EventBus.getDefault()
-                .e(new LoadResultEvent(
+                .post(new LoadResultEvent(
                         false));
     }
 
@@ -46,7 +46,7 @@ class AppListCallback implements Callback {
             // Clear, then add, so repeated loads replace the list instead of appending duplicates.
             controller.appList.clear();
             controller.appList.addAll(appList);
-            EventBus.getDefault().e(new LoadResultEvent(true));
+            EventBus.getDefault().post(new LoadResultEvent(true));
 
         } else {
             // A non-success status still reports true, after filling appList with one placeholder
@@ -63,7 +63,7 @@ class AppListCallback implements Callback {
             controller.appList.clear();
             controller.appList.addAll(appList);
 
-            EventBus.getDefault().e(new LoadResultEvent(true));
+            EventBus.getDefault().post(new LoadResultEvent(true));
         }
     }
 }

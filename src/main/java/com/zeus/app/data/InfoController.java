@@ -60,6 +60,7 @@ public class InfoController {
     final void parseXml(String xml) {
         try {
             resultMap.clear();
+            long issue = -1;
 
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(new StringReader(xml));
@@ -69,21 +70,19 @@ public class InfoController {
 
                 switch (event) {
                     case XmlPullParser.START_TAG:
-                        // A fresh BallModel is made for every start tag, so an issue tag and its
-                        // balls become separate entries. Balls never get an issue set here, so
-                        // they share one key and the last one wins.
-                        BallModel item = new BallModel();
                         if ("issue".equals(parser.getName())) {
                             int count = parser.getAttributeCount();
                             for (int i = 0; i < count; i++) {
                                 String name = parser.getAttributeName(i);
                                 if ("value".equals(name)) {
-                                    item.setIssue(StringUtil.toLong(parser.getAttributeValue(i)));
+                                    issue = StringUtil.toLong(parser.getAttributeValue(i));
                                 }
 
                             }
 
                         } else if ("ball".equals(parser.getName())) {
+                            BallModel item = new BallModel();
+                            item.setIssue(issue);
                             int count = parser.getAttributeCount();
                             for (int i = 0; i < count; i++) {
                                 String name = parser.getAttributeName(i);
@@ -102,10 +101,8 @@ public class InfoController {
                                     item.setValue(parser.getAttributeValue(i));
                                 }
                             }
+                            resultMap.put(issue, item);
                         }
-
-                        // Every start tag adds an entry, including the root and unrecognised tags.
-                        resultMap.put(item.getIssue(), item);
 
                         break;
 
@@ -117,7 +114,7 @@ public class InfoController {
 
             // 执行数据刷新操作
             EventBus.getDefault()
-                    .e(new InfoUpdatedEvent());
+                    .post(new InfoUpdatedEvent());
 
         } catch (Exception e) {
             // An exception skips the InfoUpdatedEvent, so listeners see only complete parses.

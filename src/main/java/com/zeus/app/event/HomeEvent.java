@@ -1,0 +1,4 @@
+package com.zeus.app.event;
+
+public class HomeEvent {
+}
