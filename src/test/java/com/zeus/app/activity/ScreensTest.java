@@ -47,7 +47,9 @@ public class ScreensTest {
 
     @Test
     public void mainButtonsOpenTheirScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.hhh.hahakh");
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         ViewGroup page = (ViewGroup) main.getParentView();
         assertEquals("1", ((RoundView) main.findViewById(R.id.roundview)).getText().toString());
         Class<?>[] opens = {HomeActivity.class, DataActivity.class, AppListActivity.class, null,
