@@ -16,13 +16,14 @@ public class SlidingActivity extends ZeusActivity {
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
 
-		ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-		View page = content.getChildAt(0);
-		content.removeView(page);
+		// Only the page below the title bar slides, so the open menu leaves the title bar reachable.
+		View page = getParentView();
+		ViewGroup root = (ViewGroup) page.getParent();
+		ViewGroup.LayoutParams lp = page.getLayoutParams();
+		root.removeView(page);
 
 		slidingMenu = new SlidingMenu(this);
 		slidingMenu.setContent(page);
-		content.addView(slidingMenu, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.MATCH_PARENT));
+		root.addView(slidingMenu, lp);
 	}
 }

@@ -19,6 +19,7 @@ public class FenxiFragment extends ZeusFragment {
 
 	@Override
 	protected void initView(View view) {
+		getTitleBar().setVisibility(View.GONE);
 		tabTwo = (TextView) view.findViewById(R.id.fenxi_tab2);
 		tabThree = (TextView) view.findViewById(R.id.fenxi_tab3);
 		tabTwo.setOnClickListener(new FenxiTabTwoListener(this));

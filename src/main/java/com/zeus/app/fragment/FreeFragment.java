@@ -17,6 +17,7 @@ public class FreeFragment extends ZeusFragment {
 
 	@Override
 	protected void initView(View view) {
+		getTitleBar().setVisibility(View.GONE);
 		view.findViewById(R.id.free_kaijiang0).setOnClickListener(new FreeKaijiangZeroListener(this));
 		view.findViewById(R.id.free_kaijiang1).setOnClickListener(new FreeKaijiangOneListener(this));
 		view.findViewById(R.id.free_kaijiang2).setOnClickListener(new FreeKaijiangTwoListener(this));

@@ -1,8 +1,10 @@
 package com.zeus.app.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +28,13 @@ public class TitleBar extends LinearLayout {
 		setBackgroundColor(0xFFD32F2F);
 
 		leftButton = createButton(context, "返回");
+		// Until a screen sets its own listener, back finishes the Activity that holds the bar.
+		leftButton.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				((Activity) getContext()).finish();
+			}
+		});
 		addView(leftButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		titleView = new TextView(context);
@@ -36,6 +45,8 @@ public class TitleBar extends LinearLayout {
 		addView(titleView, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
 		rightButton = createButton(context, "刷新");
+		// Hidden until a screen sets its listener.
+		rightButton.setVisibility(GONE);
 		addView(rightButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
@@ -86,6 +97,7 @@ public class TitleBar extends LinearLayout {
 
 	public void setRightClickListener(OnClickListener listener) {
 		rightButton.setOnClickListener(listener);
+		showRightButton();
 	}
 
 	public void setRightButtonListener(OnClickListener listener) {

@@ -107,6 +107,7 @@ public class HomeActivityTest {
         ViewGroup.LayoutParams banner = home.findViewById(R.id.top_banner).getLayoutParams();
         assertEquals(DisplayUtil.getScreenWidth(app), banner.width);
         assertEquals(banner.width / 2, banner.height);
+        assertNotNull(((android.widget.ImageView) home.findViewById(R.id.top_banner)).getDrawable());
         assertEquals("万 千 百 十 个", balls(home));
         WebView web = (WebView) home.findViewById(R.id.webview);
         assertEquals("file:///android_asset/web3/changlong.html", loadedUrl(web));

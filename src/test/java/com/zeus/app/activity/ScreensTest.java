@@ -38,10 +38,10 @@ import in.srain.cube.views.GridViewWithHeaderAndFooter;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    static void tap(View view, float x) {
+    static void tap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -112,6 +112,9 @@ public class ScreensTest {
             about.findViewById(rows[i]).performClick();
             ZeusActivity page = (ZeusActivity) startNext(pages[i].asSubclass(ZeusActivity.class)).get();
             assertEquals(titles[i], title(page));
+            assertEquals(View.GONE, page.getTitleBar().getChildAt(2).getVisibility());
+            page.getTitleBar().getChildAt(0).performClick();
+            assertTrue(page.isFinishing());
         }
     }
 
@@ -124,15 +127,19 @@ public class ScreensTest {
         assertEquals(3, menu.getAdapter().getCount());
 
         assertFalse(activity.slidingMenu.isMenuOpen());
-        tap(activity.slidingMenu, 600);
+        tap(activity.slidingMenu, 600, 300);
         assertTrue(activity.slidingMenu.isMenuOpen());
         menu.performItemClick(null, 2, 2);
         assertFalse(activity.slidingMenu.isMenuOpen());
         assertEquals(MenuRepository.getInstance().getMenus().get(2).getUrl(), loadedUrl(web));
 
         activity.slidingMenu.toggle();
-        activity.getTitleBar().getChildAt(0).performClick();
+        View back = activity.getTitleBar().getChildAt(0);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        tap(activity.getWindow().getDecorView(), 20, at[1] + back.getHeight() / 2f);
         assertFalse(activity.slidingMenu.isMenuOpen());
+        assertEquals(MenuRepository.getInstance().getMenus().get(2).getUrl(), loadedUrl(web));
         activity.getTitleBar().getChildAt(0).performClick();
         assertFalse(activity.slidingMenu.isMenuOpen());
 
@@ -154,7 +161,7 @@ public class ScreensTest {
         assertEquals(3, activity.adapter.getRealCount());
         assertEquals(30, pager.getCurrentItem());
         pager.setCurrentItem(31);
-        tap(gallery, 20);
+        tap(gallery, 20, 300);
         OneActivity one = startNext(OneActivity.class).get();
         assertEquals(activity.bannerList.get(1).getName(), OneActivity.pgTitle);
         assertEquals(activity.bannerList.get(1).getUrl(), loadedUrl(one.webViewTool.getWebView()));

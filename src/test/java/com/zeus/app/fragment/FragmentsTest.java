@@ -80,7 +80,9 @@ public class FragmentsTest {
 
     @Test
     public void freeFragmentViewsOpenKaijiangTabsAndPages() {
-        View view = host(new FreeFragment()).getView();
+        FreeFragment free = host(new FreeFragment());
+        assertEquals(View.GONE, free.getTitleBar().getVisibility());
+        View view = free.getView();
         int[] kaijiang = {R.id.free_kaijiang0, R.id.free_kaijiang1, R.id.free_kaijiang2, R.id.free_kaijiang3};
         String[] titles = {"走势分析", "新疆时时彩", "重庆时时彩", "内蒙时时彩"};
         for (int i = 0; i < kaijiang.length; i++) {
@@ -98,7 +100,9 @@ public class FragmentsTest {
 
     @Test
     public void fenxiTabsSwitchAndAboutShowsItsRows() {
-        View view = host(new FenxiFragment()).getView();
+        FenxiFragment fenxi = host(new FenxiFragment());
+        assertEquals(View.GONE, fenxi.getTitleBar().getVisibility());
+        View view = fenxi.getView();
         int red = view.getResources().getColor(R.color.red_b);
         view.findViewById(R.id.fenxi_tab2).performClick();
         assertEquals(red, ((ColorDrawable) view.findViewById(R.id.fenxi_tab2).getBackground()).getColor());
