@@ -84,6 +84,14 @@ public class DataActivity extends ZeusActivity {
 		getTitleBar().setVisibility(View.GONE);
 		container = (FrameLayout)findViewById(R.id.fl_container);
 		tabLayout = (LinearLayout) findViewById(R.id.lltab);
+		// After a restart the fragment manager restores the fragments; take them back by tag, so
+		// switchFragment shows or hides them instead of adding new ones.
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		historyFragment = (HistoryFragment) fragmentManager.findFragmentByTag(HistoryFragment.class.getSimpleName());
+		rateFragment = (RateFragment) fragmentManager.findFragmentByTag(RateFragment.class.getSimpleName());
+		zouShiFragment = (ZouShiFragment) fragmentManager.findFragmentByTag(ZouShiFragment.class.getSimpleName());
+		myUrlFragment = (MyUrlFragment) fragmentManager.findFragmentByTag(MyUrlFragment.class.getSimpleName());
+		appListFragment = (AppListFragment) fragmentManager.findFragmentByTag(AppListFragment.class.getSimpleName());
 		getTitleBar().setTitleBarColor(getResources().getColor(R.color.black_test));
 	}
 

@@ -138,8 +138,9 @@ public class KaijiangActivity extends ZeusActivity {
      */
 
     final void selectTab(int i) {
-        // Values outside 0 to 2 change nothing. The selected tab gets the highlight colour and the
-        // other two get colour_n.
+        // Values outside 0 to 2, or past the last page, change nothing. The selected tab gets the
+        // highlight colour and the other two get colour_n.
+        if (i >= tabPager.getAdapter().getCount()) return;
         if (i == 0) {
             tabView1.setBackgroundColor(getResources().getColor(R.color.rcharview_balloon_indicator_shadow_color));
             tabView2.setBackgroundColor(getResources().getColor(R.color.colour_n));

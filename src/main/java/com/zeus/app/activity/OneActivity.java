@@ -47,8 +47,8 @@ public class OneActivity extends ZeusActivity {
 	 * 按彩种类型和标题打开页面
 	 */
 	public static void enterActivity(Context context, String type, String title) {
-		// Neither overload clears the other's fields. When categoryType and categoryTitle are both
-		// set, they take precedence over pageUrl in initWebView.
+		// When categoryType and categoryTitle are both set, they take precedence over pageUrl in
+		// initWebView; the URL overload clears categoryType.
 		categoryType = type;
 		categoryTitle = title;
 		ActivityLauncher.start(context, OneActivity.class);
@@ -64,6 +64,7 @@ public class OneActivity extends ZeusActivity {
 	 */
 	public static void enterActivity(Context context, String pageUrl) {
 		OneActivity.pageUrl = pageUrl;
+		categoryType = null;
 		ActivityLauncher.start(context, OneActivity.class);
 	}
 
@@ -127,7 +128,7 @@ public class OneActivity extends ZeusActivity {
 
 		// Android5.0以上默认不支持Mixed Content
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webSettings.setMixedContentMode(0);
+			webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 	}
 

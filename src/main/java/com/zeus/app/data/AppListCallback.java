@@ -52,6 +52,7 @@ class AppListCallback implements Callback {
             // A non-success status still reports true, after filling appList with one placeholder
             // entry whose link is empty.
             LogUtil.d(controller.tag, "--onResponse Fail :" + response.code());
+            response.close();
 
             // 预置模板数据
             String ret = "[{" +

@@ -8,7 +8,9 @@ import com.zeus.app.util.LogUtil;
 import com.zeus.app.util.StringUtil;
 
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 import okhttp3.Call;
@@ -24,7 +26,7 @@ public class InfoController {
     private static InfoController instance;
     String tag = "InfoController";
 
-    private HashMap<Long, BallModel> resultMap = new HashMap<>();
+    private HashMap<Long, List<BallModel>> resultMap = new HashMap<>();
 
     public static InfoController getInstance() {
         if (instance == null) {
@@ -101,7 +103,12 @@ public class InfoController {
                                     item.setValue(parser.getAttributeValue(i));
                                 }
                             }
-                            resultMap.put(issue, item);
+                            List<BallModel> balls = resultMap.get(issue);
+                            if (balls == null) {
+                                balls = new ArrayList<>();
+                                resultMap.put(issue, balls);
+                            }
+                            balls.add(item);
                         }
 
                         break;

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataActivityTest {
@@ -44,7 +45,8 @@ public class DataActivityTest {
     @Test
     public void tabsShowTheirFragmentsAndTheTipsTabReloads() {
         DataActivity.enterActivity(RuntimeEnvironment.getApplication(), 0);
-        DataActivity activity = startNext(DataActivity.class).get();
+        ActivityController<DataActivity> controller = startNext(DataActivity.class);
+        DataActivity activity = controller.get();
         ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.lltab);
         String[] names = {"开奖", "直播", "历史", "技巧", "推荐"};
         for (int i = 0; i < names.length; i++) {
@@ -60,6 +62,13 @@ public class DataActivityTest {
         activity.getTitleBar().getChildAt(2).performClick();
         assertEquals(1, web(activity.myUrlFragment.getWebView().getWebView()).getReloadInvocations());
         assertEquals("file:///android_asset/web/kjzs.html", web(activity.myUrlFragment.getWebView().getWebView()).getLastLoadedUrl());
+
+        activity = controller.recreate().get();
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.fl_container);
+        int shown = 0;
+        for (int i = 0; i < container.getChildCount(); i++) if (container.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals("4 1", container.getChildCount() + " " + shown);
+        assertOnTab(activity, 3);
     }
 
     @Test

@@ -47,6 +47,8 @@ public class OneActivityTest {
         OneActivity activity = open("file:///android_asset/web2/zjyc.html");
         ShadowWebView web = web(activity.webViewTool.getWebView());
         assertEquals("file:///android_asset/web2/zjyc.html", web.getLastLoadedUrl());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((android.webkit.WebView) activity.webViewTool.getWebView().getChildAt(0)).getSettings().getMixedContentMode());
         assertEquals(ConfigManager.getInstance().getRateModels().size(), ((ViewGroup) activity.findViewById(R.id.lltab)).getChildCount());
 
         web.getWebViewClient().onPageFinished(null, "file:///android_asset/web2/zjyc.html");
@@ -79,6 +81,7 @@ public class OneActivityTest {
         assertEquals(1, web.getGoBackInvocations());
         assertEquals(1, web.getGoForwardInvocations());
         assertEquals(1, web.getReloadInvocations());
+        assertEquals("file:///android_asset/web2/zjyc.html", loadedUrl(open("file:///android_asset/web2/zjyc.html").webViewTool.getWebView()));
     }
 
     @Test

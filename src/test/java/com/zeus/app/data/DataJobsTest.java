@@ -143,8 +143,8 @@ public class DataJobsTest {
         serve("src/test/resources/www");
         InfoController.getInstance().fetchInfo("http://www.data.example/balls.xml");
         await(InfoUpdatedEvent.class);
-        assertEquals("{'-1':{'issue':-1,'value':'0'},'88':{'issue':88,'forecast':'大','odd':'单','small':'小',"
-                + "'value':'1'},'89':{'issue':89,'value':'2'},'90':{'issue':90,'value':'3'}}",
+        assertEquals("{'-1':[{'issue':-1,'value':'0'}],'88':[{'issue':88,'forecast':'大','odd':'单','small':'小',"
+                + "'value':'1'},{'issue':88,'value':'5'}],'89':[{'issue':89,'value':'2'}],'90':[{'issue':90,'value':'3'}]}",
                 json(new TreeMap<>(resultMap())));
     }
 
@@ -154,7 +154,7 @@ public class DataJobsTest {
         InfoController info = InfoController.getInstance();
         info.parseXml("<r><issue value='5'/><ball value='1'/></r>");
         info.parseXml("<r><issue value='x'/><ball value='4'/></r>");
-        assertEquals("{'0':{'issue':0,'value':'4'}}", json(resultMap()));
+        assertEquals("{'0':[{'issue':0,'value':'4'}]}", json(resultMap()));
         assertEquals(2, events.size());
         info.parseXml("<r><issue value='6'/><ball value='7'/><");
         assertEquals(2, events.size());
@@ -186,7 +186,7 @@ public class DataJobsTest {
         List<FillItem> rows = free.buildFillData(Arrays.asList(draw(2017088), draw(2017089), draw(2017190)));
         List<String> got = new ArrayList<>();
         for (FillItem f : rows) got.add(f.type + (f.type == 0 ? f.title : f.detail.substring(0, 4)));
-        assertEquals(Arrays.asList("0第2017088期 ", "1号码:1", "1号码:2", "0第2017089期 ", "0第2017190期 ",
+        assertEquals(Arrays.asList("0第2017088期 ", "1号码:1", "1号码:5", "1号码:2", "0第2017089期 ", "0第2017190期 ",
                 "1号码:3"), got);
     }
 
