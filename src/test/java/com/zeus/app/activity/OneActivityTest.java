@@ -17,7 +17,6 @@ import android.webkit.WebViewClient;
 import com.hhh.hahakh.R;
 import com.zeus.app.data.ConfigManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,15 +25,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneActivityTest {
-
-    @After
-    public void clearCategory() throws Exception {
-        for (String field : new String[]{"categoryType", "categoryTitle"}) {
-            java.lang.reflect.Field f = OneActivity.class.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     private static OneActivity open(String url) {
         OneActivity.enterActivity(RuntimeEnvironment.getApplication(), url);
