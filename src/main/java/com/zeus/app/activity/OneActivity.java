@@ -106,7 +106,7 @@ public class OneActivity extends ZeusActivity {
 
 		webViewTool.getTopBar().setVisibility(View.VISIBLE);
 		webViewTool.getBottomBar().setVisibility(View.GONE);
-		webViewTool.setDirection(WebViewTool.Direaction.BOTTOM);
+		webViewTool.setDirection(WebViewTool.Direction.BOTTOM);
 
 		tabLayout = (LinearLayout) findViewById(R.id.lltab);
 		tabLayout.setVisibility(View.GONE);

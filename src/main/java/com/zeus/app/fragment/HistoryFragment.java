@@ -23,7 +23,7 @@ public class HistoryFragment extends ZeusFragment {
 		getTitleBar().setVisibility(View.GONE);
 		view.findViewById(R.id.fr_footer).setVisibility(View.GONE);
 		webView = new WebViewTool(view, new HistoryWebViewClient(this));
-		webView.setDirection(WebViewTool.Direaction.BOTTOM);
+		webView.setDirection(WebViewTool.Direction.BOTTOM);
 		webView.loadUrl(ConfigManager.getInstance().getUrl());
 	}
 }

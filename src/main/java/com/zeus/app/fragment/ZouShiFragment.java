@@ -65,7 +65,7 @@ public class ZouShiFragment extends ZeusFragment
 	private void initWebView(View view){
 		getTitleBar().setVisibility(View.GONE);
 		webView = new WebViewTool(view, new ZouShiWebViewClient(this));
-		webView.setDirection(WebViewTool.Direaction.BOTTOM);
+		webView.setDirection(WebViewTool.Direction.BOTTOM);
 		footerLayout = (LinearLayout) view.findViewById(R.id.fr_footer); 
 		footerLayout.setVisibility(View.GONE);
 		WebSettings webSettings=webView.getWebView().getSettings();  

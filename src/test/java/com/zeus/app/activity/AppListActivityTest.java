@@ -62,7 +62,7 @@ public class AppListActivityTest {
         return (AppListAdapter) list.getAdapter();
     }
 
-    /** Job 9: the served apps fill the list and a row click opens its link. */
+    /** the served apps fill the list and a row click opens its link. */
     @Test
     public void appsFillListAndRowOpensLink() throws Exception {
         AppListAdapter adapter = open("stubs/www", 3);

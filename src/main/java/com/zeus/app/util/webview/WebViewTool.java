@@ -14,14 +14,14 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class WebViewTool {
 
-    public enum Direaction {
+    public enum Direction {
         TOP, BOTTOM
     }
 
     private WebView webView;
     private ProgressBar topBar;
     private ProgressBar bottomBar;
-    private Direaction direction = Direaction.TOP;
+    private Direction direction = Direction.TOP;
     private WebViewClient client;
 
     public WebViewTool(Activity activity) {
@@ -41,7 +41,7 @@ public class WebViewTool {
     }
 
     private ProgressBar getProgressBar() {
-        return direction == Direaction.TOP ? topBar : bottomBar;
+        return direction == Direction.TOP ? topBar : bottomBar;
     }
 
     public void loadUrl(String url) {
@@ -65,7 +65,7 @@ public class WebViewTool {
         return bottomBar;
     }
 
-    public void setDirection(Direaction direction) {
+    public void setDirection(Direction direction) {
         this.direction = direction;
     }
 

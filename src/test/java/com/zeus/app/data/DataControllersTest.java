@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 import stub.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataJobsTest {
+public class DataControllersTest {
     private final List<Object> events = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -90,7 +90,7 @@ public class DataJobsTest {
         return new Gson().toJson(o).replace('"', '\'');
     }
 
-    /** Job 15: init reads template.json. */
+    /** init reads template.json. */
     @Test
     public void initReadsTemplate() {
         ApplicationController.getInstance().init(RuntimeEnvironment.getApplication());
@@ -137,7 +137,7 @@ public class DataJobsTest {
                 + " " + banners.getWebUrl());
     }
 
-    /** Job 16: only balls, keyed by the nearest issue before them, then InfoUpdatedEvent. */
+    /** only balls, keyed by the nearest issue before them, then InfoUpdatedEvent. */
     @Test
     public void fetchInfoKeysBallsByIssue() throws Exception {
         serve("src/test/resources/www");
@@ -176,7 +176,7 @@ public class DataJobsTest {
         assertTrue(events.isEmpty());
     }
 
-    /** Job 17: a header row per result, a detail row per ball of issue % 100. */
+    /** a header row per result, a detail row per ball of issue % 100. */
     @Test
     public void fetchFreeDataThenBuildFillData() throws Exception {
         serve("src/test/resources/www");
@@ -202,7 +202,7 @@ public class DataJobsTest {
         assertEquals("号码:7", rows.get(3).detail.substring(0, 4));
     }
 
-    /** Job 18: loadApps replaces the list, then LoadResultEvent(true). */
+    /** loadApps replaces the list, then LoadResultEvent(true). */
     @Test
     public void loadAppsReplacesList() throws Exception {
         serve("stubs/www");
