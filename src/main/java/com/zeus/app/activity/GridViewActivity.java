@@ -1,5 +1,6 @@
 package com.zeus.app.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
@@ -23,8 +24,8 @@ public class GridViewActivity extends ZeusActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grid);
 		gridView = (GridViewWithHeaderAndFooter)findViewById(R.id.gridview);
-		// Color 0 is fully transparent, so pressed items show no highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		// A transparent selector means pressed items show no highlight.
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The adapter receives the manager's list object itself.
 		itemList = GridDataManager.getInstance().getGridList();
 		adapter = new GridAdapter(getApplicationContext(), itemList);

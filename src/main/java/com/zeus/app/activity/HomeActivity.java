@@ -109,7 +109,7 @@ public class HomeActivity extends ZeusActivity {
 			roundView.setGravity(Gravity.CENTER);
 			roundView.build();
 
-			lp = new LinearLayout.LayoutParams(-2, -2);
+			lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// Only balls after the first get a left margin, so the gaps fall between balls.
 			if (i != 0) {
 				lp.leftMargin = DisplayUtil.dp2px(getApplicationContext(), 5.0F);
@@ -272,7 +272,7 @@ public class HomeActivity extends ZeusActivity {
 				roundView.setGravity(Gravity.CENTER);
 				roundView.build();
 
-				lp = new LinearLayout.LayoutParams(-2, -2);
+				lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				if (i != 0) {
 					lp.leftMargin = DisplayUtil.dp2px(getApplicationContext(), 5.0F);
 				}

@@ -154,7 +154,7 @@ public class OneActivity extends ZeusActivity {
 			options.placeholder = R.drawable.composer_camera;
 			ImageLoader.getInstance().display(getApplicationContext(), tabIconView, rateModel.getIconUrl(), options, null);
 
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			lp.weight = 1;
 			lp.gravity = Gravity.CENTER;
 			tabLayout.addView(tabView, lp);

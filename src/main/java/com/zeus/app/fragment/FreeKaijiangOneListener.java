@@ -15,6 +15,6 @@ class FreeKaijiangOneListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), 1);
+		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), KaijiangActivity.TAB_XJSSC);
 	}
 }

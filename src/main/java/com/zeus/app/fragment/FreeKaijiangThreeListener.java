@@ -15,6 +15,6 @@ class FreeKaijiangThreeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), 3);
+		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), KaijiangActivity.TAB_NMSSC);
 	}
 }

@@ -15,6 +15,6 @@ class FreeKaijiangTwoListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), 2);
+		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), KaijiangActivity.TAB_CQSSC);
 	}
 }

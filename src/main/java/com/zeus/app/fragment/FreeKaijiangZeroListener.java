@@ -15,6 +15,6 @@ class FreeKaijiangZeroListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), 0);
+		KaijiangActivity.enterActivity(fragment.getActivity().getApplicationContext(), KaijiangActivity.TAB_TJSSC);
 	}
 }

@@ -75,9 +75,9 @@ public class ZouShiFragment extends ZeusFragment
 		webSettings.setLoadWithOverviewMode(true); 
 		webSettings.setBlockNetworkImage(false);  
 		// setMixedContentMode exists only from API 21, so older devices skip this call.
-		if (Build.VERSION.SDK_INT >= 21) {  
-			// 2: compatibility mode, passive mixed content only, no insecure scripts
-			webSettings.setMixedContentMode(2);  
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  
+			// Compatibility mode: passive mixed content only, no insecure scripts
+			webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  
 		}
 	}
 	private void loadData()
