@@ -146,18 +146,18 @@ public class HomeActivity extends ZeusActivity {
 		try {
 			if (result.getIssueId() == issueId && issueId != 0) {
 				// 正常开奖时区间
-				Calendar startCalendar = (Calendar) Calendar.getInstance().clone();
+				Calendar startCalendar = Calendar.getInstance();
 				// Only hour and minute are set, so the start keeps the current second and
 				// millisecond.
 				startCalendar.set(Calendar.HOUR_OF_DAY, 9);
 				startCalendar.set(Calendar.MINUTE, 0);
 
-				Calendar endCalendar = (Calendar) Calendar.getInstance().clone();
+				Calendar endCalendar = Calendar.getInstance();
 				endCalendar.set(Calendar.HOUR_OF_DAY, 23);
 				endCalendar.set(Calendar.MINUTE, 59);
 				endCalendar.set(Calendar.SECOND, 59);
 
-				Calendar calendar = (Calendar) Calendar.getInstance().clone();
+				Calendar calendar = Calendar.getInstance();
 				// 开奖时间段
 				if (calendar.getTimeInMillis() >= startCalendar.getTimeInMillis()
 						&& calendar.getTimeInMillis() <= endCalendar.getTimeInMillis()) {
@@ -251,7 +251,6 @@ public class HomeActivity extends ZeusActivity {
 		try {
 			// Set before the numbers check, so a result without numbers still counts as shown.
 			issueId = result.getIssueId();
-			String str = issueId + "";
 
 			// 开奖号码
 			if (result.getNumbers() == null) {

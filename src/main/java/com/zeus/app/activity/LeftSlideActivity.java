@@ -34,7 +34,7 @@ public class LeftSlideActivity extends SlidingActivity implements MainMenuListen
 
 		getTitleBar().setLeftButton(new LeftSlideToggleClickListener(this), null);
 		// Opens the first menu entry, so the menu list needs at least one item or get(0) throws.
-		webView.loadUrl(((MenuItem) MenuRepository.getInstance().getMenus().get(0)).getUrl());
+		webView.loadUrl(MenuRepository.getInstance().getMenus().get(0).getUrl());
 	}
 
 	@Override

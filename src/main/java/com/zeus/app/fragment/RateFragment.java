@@ -21,7 +21,6 @@ import com.zeus.app.util.webview.WebViewTool;
 import com.zeus.app.view.dialog.LoadingDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -97,8 +96,6 @@ public class RateFragment extends ZeusFragment
 			lpContent.gravity = Gravity.CENTER;
 			
 		}
-		Date date = new Date();
-		String dateFormated = dateFormat.format(date);
 		webView.loadUrl("http://www.results-portal.example/list-kaijiangshipin.html");
 	}
 

@@ -21,7 +21,6 @@ import com.zeus.app.util.webview.WebViewTool;
 import com.zeus.app.view.dialog.LoadingDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -98,8 +97,6 @@ public class ZouShiFragment extends ZeusFragment
 			lpContent.gravity = Gravity.CENTER;
 			
 		}
-		Date date = new Date();
-		String dateFormated = dateFormat.format(date);
 		webView.loadUrl("file:///android_asset/web2/zoushi.html");
 	}
 
