@@ -145,11 +145,11 @@ public class DataActivity extends ZeusActivity {
 	}
 
 	private void switchFragment(final int index) {
-		ImageView imagv= (ImageView)findViewById(R.id.top_banner);
+		ImageView topBanner= (ImageView)findViewById(R.id.top_banner);
 		int w =DisplayUtil.getScreenWidth( getApplicationContext());
-		imagv.getLayoutParams().width=w;
+		topBanner.getLayoutParams().width=w;
 		// Banner is half as tall as it is wide, e.g. 1080 wide gives 540.
-		imagv.getLayoutParams().height=w/2;
+		topBanner.getLayoutParams().height=w/2;
 		try {
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager
@@ -160,7 +160,7 @@ public class DataActivity extends ZeusActivity {
 			switch (index) {
 
 			case 0:
-				imagv.setVisibility(View.VISIBLE);
+				topBanner.setVisibility(View.VISIBLE);
 				getTitleBar().setVisibility(View.GONE);
 				
 				// Fragments are created once and then only shown or hidden, keeping their state
@@ -186,7 +186,7 @@ public class DataActivity extends ZeusActivity {
 				break;
 						
 			case 1:
-				imagv.setVisibility(View.GONE);
+				topBanner.setVisibility(View.GONE);
 				getTitleBar().setVisibility(View.GONE);
 				
 				if (rateFragment != null)
@@ -210,7 +210,7 @@ public class DataActivity extends ZeusActivity {
 					fragmentTransaction.hide(myUrlFragment);
 				break;
 			case 2:
-				imagv.setVisibility(View.GONE);
+				topBanner.setVisibility(View.GONE);
 				getTitleBar().setVisibility(View.VISIBLE);
 				getTitleBar().setTitle("开奖历史");
 				getTitleBar().hideRightButton();
@@ -238,7 +238,7 @@ public class DataActivity extends ZeusActivity {
 				break;
 
 			case 3:
-				imagv.setVisibility(View.GONE);
+				topBanner.setVisibility(View.GONE);
 				getTitleBar().setVisibility(View.VISIBLE);
 				getTitleBar().showRightButton();
 				getTitleBar().setTitle("高手进阶");
@@ -273,7 +273,7 @@ public class DataActivity extends ZeusActivity {
 				
 				break;
 			case 4:
-				imagv.setVisibility(View.GONE);
+				topBanner.setVisibility(View.GONE);
 				getTitleBar().setVisibility(View.VISIBLE);
 				getTitleBar().hideRightButton();
 				getTitleBar().setTitle("应用推荐");

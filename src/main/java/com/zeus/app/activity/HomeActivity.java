@@ -88,10 +88,10 @@ public class HomeActivity extends ZeusActivity {
 
 		ImageView topBanner = (ImageView) findViewById(R.id.top_banner);
 		// The banner and the ball size both derive from the screen width in pixels.
-		int defWh = DisplayUtil.getScreenWidth(getApplicationContext());
-		topBanner.getLayoutParams().width = defWh;
+		int screenWidth = DisplayUtil.getScreenWidth(getApplicationContext());
+		topBanner.getLayoutParams().width = screenWidth;
 		// The banner keeps a 2:1 shape, so a 1080 px wide screen gives a 540 px tall banner.
-		topBanner.getLayoutParams().height = defWh / 2;
+		topBanner.getLayoutParams().height = screenWidth / 2;
 		ballLayout = (LinearLayout) findViewById(R.id.ll_balls);
 
 		// 计算号码尺寸

@@ -115,8 +115,8 @@ public class KaijiangActivity extends ZeusActivity {
         }
 
         //设置页卡适配器
-        ViewListAdapter mPagerAdapter = new ViewListAdapter(views);
-        tabPager.setAdapter(mPagerAdapter);
+        ViewListAdapter pagerAdapter = new ViewListAdapter(views);
+        tabPager.setAdapter(pagerAdapter);
         //设置开始页
         tabPager.setCurrentItem(0);
         //初始化导航栏
@@ -206,8 +206,8 @@ public class KaijiangActivity extends ZeusActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

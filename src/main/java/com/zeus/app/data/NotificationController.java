@@ -44,15 +44,15 @@ public class NotificationController {
 
             // The current time cut to int serves as the request code, so each notification gets
             // its own PendingIntents.
-            int uuid = (int) System.currentTimeMillis();
-            PendingIntent contentIntent = PendingIntent.getActivity(context, uuid, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int requestCode = (int) System.currentTimeMillis();
+            PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // 设置pendingIntent触发后执行的操作
             NotificationCompat.Builder builder = buildNotification(context, title, msg, contentIntent);
             Notification notification = builder.getNotification();
 
             // 用于监听notification被滑除操作
-            Intent delintent = new Intent("10");
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, uuid, delintent, 0);
+            Intent deleteIntent = new Intent("10");
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, deleteIntent, 0);
             notification.deleteIntent = pendingIntent;
 
             // The id is always 1000, so each new notification replaces the one before it.
@@ -69,24 +69,24 @@ public class NotificationController {
      */
     private NotificationCompat.Builder buildNotification(Context context, String title, String msg,
                                                          PendingIntent contentIntent) {
-        NotificationCompat.Builder mBuilder = null;
+        NotificationCompat.Builder builder = null;
         try {
-            mBuilder = new NotificationCompat.Builder(context)
+            builder = new NotificationCompat.Builder(context)
                     .setAutoCancel(true).setContentTitle(title).setContentText(msg).setContentIntent(contentIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBuilder.setSmallIcon(R.drawable.ic_launcher);
-                mBuilder.setColor(context.getResources().getColor(R.color.red_b));
+                builder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setColor(context.getResources().getColor(R.color.red_b));
             } else {
-                mBuilder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setSmallIcon(R.drawable.ic_launcher);
             }
-            mBuilder.setSound(RingtoneManager.getActualDefaultRingtoneUri(context,
+            builder.setSound(RingtoneManager.getActualDefaultRingtoneUri(context,
                     RingtoneManager.TYPE_NOTIFICATION));
-            mBuilder.setVibrate(VIBRATE_PATTERN);
+            builder.setVibrate(VIBRATE_PATTERN);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return mBuilder;
+        return builder;
     }
 
 

@@ -5,8 +5,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 class MyUrlWebViewClient  extends WebViewClient {
 	final MyUrlFragment myUrlFragment;
-	MyUrlWebViewClient(MyUrlFragment  slidingMenuActivity){
-		this.myUrlFragment = slidingMenuActivity;
+	MyUrlWebViewClient(MyUrlFragment  myUrlFragment){
+		this.myUrlFragment = myUrlFragment;
 	}
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {

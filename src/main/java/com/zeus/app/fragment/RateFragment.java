@@ -88,9 +88,9 @@ public class RateFragment extends ZeusFragment
 		{
 			RateModel rate = rateItems.get(i);
 			LinearLayout.LayoutParams lpIcon = new LinearLayout.LayoutParams(DisplayUtil.dip2px(getActivity().getApplicationContext(), 25f), DisplayUtil.dip2px(getActivity().getApplicationContext(), 25f));
-			ImageOptions builder = new ImageOptions();
-			builder.scaleType = ImageView.ScaleType.FIT_XY;
-			builder.drawableRes = R.drawable.composer_camera;
+			ImageOptions options = new ImageOptions();
+			options.scaleType = ImageView.ScaleType.FIT_XY;
+			options.drawableRes = R.drawable.composer_camera;
 			LinearLayout.LayoutParams lpContent = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			lpContent.weight = 1f;
 			lpContent.gravity = Gravity.CENTER;
