@@ -40,15 +40,15 @@ public class BannerActivity extends ZeusActivity {
 
 	private void setupGallery(View v, List<BannerModel> list) {
         try {
-            gallery = ((IndicatorScrollGallery) v.findViewById(R.id.galleryHeader));
+            gallery = (IndicatorScrollGallery) v.findViewById(R.id.galleryHeader);
             gallery.getIndicator().setColors(getResources().getColor(R.color.white_a), getResources().getColor(R.color.red_b));
-            RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) gallery.getLayoutParams();
-            localLayoutParams.width = DisplayUtil.getScreenWidth(getApplicationContext());
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) gallery.getLayoutParams();
+            layoutParams.width = DisplayUtil.getScreenWidth(getApplicationContext());
             // Height keeps a 64:29 ratio to screen width, e.g. 1080 wide gives 29*1080/64 = 489
             // (integer division).
-            localLayoutParams.height = (29 * localLayoutParams.width / 64);
+            layoutParams.height = (29 * layoutParams.width / 64);
             gallery.requestLayout();
-            adapter = new BannerAdapter(getApplicationContext(), list, localLayoutParams.height);
+            adapter = new BannerAdapter(getApplicationContext(), list, layoutParams.height);
             adapter.setLoop(true);
             gallery.setGalleryAdapter(adapter);
             // Starting at a multiple of the size lands on the first banner with room to scroll
@@ -57,8 +57,8 @@ public class BannerActivity extends ZeusActivity {
                 gallery.setStartPosition(10 * list.size());
             }
         }
-        catch (Exception localException) {
-            localException.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 	
@@ -66,8 +66,8 @@ public class BannerActivity extends ZeusActivity {
 	        try {
 	        	gallery.setOnBannerClickListener(new BannerClickListener(this));
 	        }
-	        catch (Exception localException) {
-	            localException.printStackTrace();
+	        catch (Exception e) {
+	            e.printStackTrace();
 	        }
 	    }
 	 

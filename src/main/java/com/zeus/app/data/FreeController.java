@@ -29,7 +29,7 @@ public class FreeController {
 
     public static FreeController getInstance() {
         if (instance == null) {
-            synchronized (InfoController.class) {
+            synchronized (FreeController.class) {
                 if (instance == null) {
                     instance = new FreeController();
                 }

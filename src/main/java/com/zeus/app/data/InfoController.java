@@ -44,10 +44,10 @@ public class InfoController {
         try {
             OkHttpClient httpClient = new OkHttpClient();
 
-            Request.Builder formBuilder = new Request.Builder();
+            Request.Builder builder = new Request.Builder();
 
             // 创建Request对象
-            Request request = formBuilder.url(url).build();
+            Request request = builder.url(url).build();
             // 得到Call对象
             Call call = httpClient.newCall(request);
             call.enqueue(new InfoCallback(this));
