@@ -12,8 +12,8 @@ class BannerClickListener implements IndicatorScrollGallery.OnBannerClickListene
 
 	@Override
 	public void onBannerClick(int position) {
-		BannerModel m = activity.bannerList.get(position);
-		OneActivity.pgTitle = m.getName();
-		OneActivity.enterActivity(activity.getApplicationContext(), m.getUrl());
+		BannerModel banner = activity.bannerList.get(position);
+		OneActivity.pgTitle = banner.getName();
+		OneActivity.enterActivity(activity.getApplicationContext(), banner.getUrl());
 	}
 }

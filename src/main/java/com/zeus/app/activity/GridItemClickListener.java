@@ -14,8 +14,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		GridItemModel m = activity.itemList.get(position);
-		OneActivity.pgTitle = m.getName();
-		OneActivity.enterActivity(activity.getApplicationContext(), m.getUrl());
+		GridItemModel item = activity.itemList.get(position);
+		OneActivity.pgTitle = item.getName();
+		OneActivity.enterActivity(activity.getApplicationContext(), item.getUrl());
 	}
 }
