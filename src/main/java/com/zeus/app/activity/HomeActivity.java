@@ -95,7 +95,7 @@ public class HomeActivity extends ZeusActivity {
 		ballLayout = (LinearLayout) findViewById(R.id.ll_balls);
 
 		// 计算号码尺寸
-		ballSize = (DisplayUtil.getScreenWidth(getApplicationContext()) - DisplayUtil.dp2px(getApplicationContext(), 5.0F) * 9 - DisplayUtil.dp2px(getApplicationContext(), 40.0F)) / 10;
+		ballSize = (screenWidth - DisplayUtil.dp2px(getApplicationContext(), 5.0F) * 9 - DisplayUtil.dp2px(getApplicationContext(), 40.0F)) / 10;
 
 		RoundView roundView;
 
